@@ -1,0 +1,6 @@
+package nl.elsavan.speelveld.groep4;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
