@@ -14,6 +14,8 @@ import android.widget.Button;
 
 import java.io.File;
 
+import nl.elsavan.act.playground.model.GameBoard;
+
 /*
 *
 *   MAIN ACTIVITY
@@ -63,12 +65,6 @@ public class MainActivity extends Activity {
         });
 
         Button loadButton = (Button) findViewById(R.id.btnLoad);
-        // The Load button is enabled only if this save file exists when the activity is created. A
-        // save written later does not enable it until onCreate runs again.
-        File f= new File("/data/data/nl.elsavan.speelveld.groep4/files/data.savegame");
-        if(!f.exists()) {
-            loadButton.setEnabled(false);
-        }
         loadButton.setOnClickListener(new OnClickListener(){
 
             @Override
@@ -86,6 +82,16 @@ public class MainActivity extends Activity {
             }
         });
     }
+    /**
+     * Load is enabled while the save that GameBoard.writeData writes exists, checked each time the
+     * menu shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        findViewById(R.id.btnLoad).setEnabled(new File(getFilesDir(), GameBoard.SAVEGAME_DATA).exists());
+    }
+
     int difficulty =0;
     public void startGame(int difficulty, boolean loading) {
         Intent intent = new Intent(this, GameActivity.class);

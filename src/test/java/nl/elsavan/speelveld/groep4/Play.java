@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import nl.elsavan.act.playground.model.GameObject;
 import nl.elsavan.speelveld.groep4.Objects.Jack;
@@ -26,6 +27,7 @@ import nl.elsavan.speelveld.groep4.models.ScoreModel;
 /** Plays the app from MainActivity as a player would: taps on buttons and on the board's cells. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Play {
+    protected ActivityController<MainActivity> menuController;
     protected MainActivity menu;
     protected GameActivity game;
 
@@ -43,7 +45,8 @@ public abstract class Play {
     }
 
     protected void openMenu() {
-        menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menuController = Robolectric.buildActivity(MainActivity.class).setup();
+        menu = menuController.get();
     }
 
     /** Opens the activity that the given one started last, with the intent it was started with. */
@@ -53,14 +56,20 @@ public abstract class Play {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected GameActivity click(int buttonId) {
+    /** Clicks a button of the menu that opens the game: Start or Load. */
+    protected void play(int buttonId) {
         menu.findViewById(buttonId).performClick();
-        return game = next(menu, GameActivity.class);
+        game = next(menu, GameActivity.class);
     }
 
     protected void startGame() {
         openMenu();
-        click(R.id.startBtn);
+        play(R.id.startBtn);
+    }
+
+    /** From Jack's start on the grass, walks right to the step off the grass, above the dirt. */
+    protected void walkToTheDirt() {
+        for (int x = 7; x <= 12; x++) tap(x, 5);
     }
 
     protected MinerGameBoard board() {

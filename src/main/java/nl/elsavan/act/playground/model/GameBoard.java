@@ -25,6 +25,7 @@ import nl.elsavan.speelveld.groep4.Objects.Landschap;
 import nl.elsavan.speelveld.groep4.Objects.Rock;
 import nl.elsavan.speelveld.groep4.Objects.Shop;
 import nl.elsavan.speelveld.groep4.Objects.Spikes;
+import nl.elsavan.speelveld.groep4.Objects.Torch;
 import nl.elsavan.speelveld.groep4.game.MinerGame;
 import nl.elsavan.speelveld.groep4.game.MinerGameBoard;
 import nl.elsavan.speelveld.groep4.models.HealthModel;
@@ -119,7 +120,7 @@ public abstract class GameBoard extends Observable {
                 for (GameObject yItems : xItems) {
                     if (yItems != null)
                         output.append(yItems.toString());
-                    if (count != 100)
+                    if (count != xItems.length - 1)
                         output.append(",");
                     ++count;
                 }
@@ -170,7 +171,7 @@ public abstract class GameBoard extends Observable {
 
     /**
      * Rebuilds the grid from the board file: line index is x, field index is y. Landschap and Rock
-     * are written as "Name:value", Jack, Ladder and Shop as bare names, and an empty field just
+     * are written as "Name:value", Jack, Ladder, Shop, Torch and Spikes as bare names, and an empty field just
      * advances y. A token matching none of these leaves y unchanged, so a new object type must be
      * handled here or later fields in that column shift up. Cells must be empty first, because
      * addGameObject throws on an occupied cell and the catch below ends the board load there.
@@ -218,6 +219,12 @@ public abstract class GameBoard extends Observable {
                         else if (part.equals("Shop")){
                             addGameObject( new Shop(), x, y++);
                         }
+                        else if (part.equals("Torch")){
+                            addGameObject( new Torch(), x, y++);
+                        }
+                        else if (part.equals("Spikes")){
+                            addGameObject( new Spikes(), x, y++);
+                        }
                         else if (part.equals("")) y++;
                     }
 
@@ -253,16 +260,18 @@ public abstract class GameBoard extends Observable {
                         HealthModel.getInstance().setHealth(Integer.parseInt(data), null, c);
                         break;
                     case 1:
-                        activity.updateScoreLabel(Integer.parseInt(data));
+                        ((MinerGame) getGame()).increaseScore(Integer.parseInt(data));
                         break;
                     case 2:
-                        activity.updateCoinsTextView(Integer.parseInt(data));
+                        ((MinerGame) getGame()).increaseCoins(Integer.parseInt(data) - ((MinerGame) getGame()).getCoins());
                         break;
                     case 3:
-                        activity.updateTorchesAmountView(Integer.parseInt(data));
+                        jack.setAmountOfTorches(Integer.parseInt(data));
+                        ((MinerGame) getGame()).updateTorchesAmount(Integer.parseInt(data));
                         break;
                     case 4:
-                        activity.updateLadderAmountView(Integer.parseInt(data));
+                        jack.setAmountOfLadders(Integer.parseInt(data));
+                        ((MinerGame) getGame()).updateLadderAmount(Integer.parseInt(data));
                         break;
                     case 5:
                         activity.setAlphaOfFieldOfView(Float.parseFloat(data));

@@ -51,8 +51,8 @@ public class Rock extends GameObject {
     }
 
     /**
-     * Only Dirt, Stone, Stone2, Coal and Iron are parsed. Any other name, including ore names,
-     * becomes Rock. A null name throws.
+     * Takes a block's image name, as toString saves it; a name that no block has becomes Rock. A
+     * null name throws.
      */
     public Rock(String blockType){
         if(blockType.equals("Dirt")){
@@ -67,6 +67,9 @@ public class Rock extends GameObject {
             this.blockType = BlockTypes.Iron;
         }else{
             this.blockType = BlockTypes.Rock;
+            for (BlockTypes type : BlockTypes.values()) {
+                if (new Rock(type).getImageId().equals(blockType)) this.blockType = type;
+            }
         }
         this.context = GameActivity.getAppContext();
     }

@@ -13,4 +13,8 @@ public class Spikes extends GameObject{
     public String getImageId() {
         return SPIKES_IMAGE;
     }
+
+    public String toString(){
+        return "Spikes";
+    }
 }
