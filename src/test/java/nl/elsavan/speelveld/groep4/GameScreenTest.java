@@ -3,9 +3,13 @@ package nl.elsavan.speelveld.groep4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import nl.elsavan.speelveld.groep4.Objects.Jack;
 import nl.elsavan.speelveld.groep4.Objects.Shop;
@@ -13,6 +17,7 @@ import nl.elsavan.speelveld.groep4.Objects.Shop;
 public class GameScreenTest extends Play {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startShowsANewMapAroundJackWithFreshCounters() {
         startGame();
         assertEquals(6, jack().getPositionX());
@@ -24,5 +29,11 @@ public class GameScreenTest extends Play {
         assertEquals("Amount: 1", text(game, R.id.torchAmountTextView));
         for (int heart : new int[] {R.id.hearthView1, R.id.hearthView2, R.id.hearthView3})
             assertEquals(View.VISIBLE, game.findViewById(heart).getVisibility());
+
+        View board = game.getGameBoardView();
+        Bitmap drawn = Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888);
+        board.draw(new Canvas(drawn));
+        int jackCell = drawn.getPixel(board.getWidth() * 11 / 22, board.getHeight() * 5 / 10);
+        assertEquals(Color.rgb(0, 70, 200), jackCell);
     }
 }
