@@ -23,6 +23,16 @@ public class DiggingTest extends Play {
         assertEquals(y, jack().getPositionY());
     }
 
+    /** Walks from the start to the dirt and mines down through two Dirt blocks to (12, 7). */
+    private void digTwoCellsDown() {
+        walkToTheDirt();
+        put(new Rock(Rock.BlockTypes.Dirt), 12, 7);
+        put(new Rock(Rock.BlockTypes.Stone2), 12, 8);
+        tap(12, 6, 3);
+        tap(12, 7, 3);
+        assertJackAt(12, 7);
+    }
+
     @Test
     public void jackWalksOnTheGrassAndAFallCostsAHeart() {
         startGame();
@@ -85,13 +95,7 @@ public class DiggingTest extends Play {
     @Test
     public void laddersArePlacedClimbedAndTakenBack() {
         startGame();
-        walkToTheDirt();
-        put(new Rock(Rock.BlockTypes.Dirt), 12, 7);
-        put(new Rock(Rock.BlockTypes.Stone2), 12, 8);
-        tap(12, 6, 3);
-        tap(12, 7, 3);
-        assertJackAt(12, 7);
-
+        digTwoCellsDown();
         game.findViewById(R.id.ladderBtn).performClick();
         tap(12, 6);
         assertTrue(board().getObject(12, 6) instanceof Ladder);
@@ -117,13 +121,9 @@ public class DiggingTest extends Play {
     @Test
     public void theDarkGrowsWithDepthAndATorchLightsIt() {
         startGame();
-        walkToTheDirt();
-        put(new Rock(Rock.BlockTypes.Dirt), 12, 7);
-        put(new Rock(Rock.BlockTypes.Stone2), 12, 8);
         View dark = game.findViewById(R.id.fieldOfView);
-        tap(12, 6, 3);
-        assertEquals(0.5f, dark.getAlpha(), 0.001f);
-        tap(12, 7, 3);
+        assertEquals(0f, dark.getAlpha(), 0.001f);
+        digTwoCellsDown();
         assertEquals(0.6f, dark.getAlpha(), 0.001f);
 
         game.findViewById(R.id.fakkelBtn).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,14 +95,16 @@ public class ShopTest extends Play {
     @Test
     public void theInventoryListsTheMinedItems() {
         startGame();
-        ItemModel.getInstance().addItem(Rock.BlockTypes.Coal);
-        ItemModel.getInstance().addItem(Rock.BlockTypes.Coal);
+        ItemModel.getInstance().addItem(Rock.BlockTypes.Diamond);
+        ItemModel.getInstance().addItem(Rock.BlockTypes.Diamond);
         game.findViewById(R.id.invButton).performClick();
         InventoryActivity inventory = next(game, InventoryActivity.class);
         GridView grid = (GridView) inventory.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(0, null, grid);
         assertEquals("2", ((TextView) cell.findViewById(R.id.shopTextView)).getText().toString());
+        ImageView picture = (ImageView) cell.findViewById(R.id.fieldOfView);
+        assertEquals(R.drawable.blokje6, shadowOf(picture.getDrawable()).getCreatedFromResId());
         grid.performItemClick(cell, 0, 0);
         assertEquals("You can sell everything you gathered at the shop", ShadowToast.getTextOfLatestToast());
         assertEquals(1, grid.getAdapter().getCount());

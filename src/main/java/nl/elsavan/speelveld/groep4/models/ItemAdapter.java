@@ -74,7 +74,7 @@ public class ItemAdapter extends ArrayAdapter<Item> implements Observer {
 					imageView.setImageResource(R.drawable.blokje4);
 		}
 		else if(getItem(position).getImage().equals("DIAMOND_IMAGE")) {
-					imageView.setImageResource(R.drawable.blokje5);
+					imageView.setImageResource(R.drawable.blokje6);
 		}
 		else if(getItem(position).getImage().equals("AMBER_IMAGE")) {
 					imageView.setImageResource(R.drawable.blokje2);
