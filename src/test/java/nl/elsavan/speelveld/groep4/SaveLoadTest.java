@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Test;
 
@@ -28,7 +29,7 @@ public class SaveLoadTest extends Play {
         startGame();
         for (int x = 5; x >= 2; x--) tap(x, 5);
         ShopScreenActivity shop = next(game, ShopScreenActivity.class);
-        ((android.widget.ListView) shop.findViewById(R.id.shopListView)).performItemClick(null, 1, 1);
+        ((ListView) shop.findViewById(R.id.shopListView)).performItemClick(null, 1, 1);
         shop.findViewById(R.id.buyItemButton).performClick();
         for (int x = 4; x <= 12; x++) tap(x, 5);
         put(new Rock(Rock.BlockTypes.Gold), 12, 7);
