@@ -75,8 +75,10 @@ public class GameBoardView extends View implements Observer {
      * True while a Torch lies in one of the cells on screen.
      */
     public boolean nearTorch() {
-        for (int x = offsetX(); x < offsetX() + columns; x++) {
-            for (int y = offsetY(); y < offsetY() + rows; y++) {
+        int left = offsetX();
+        int top = offsetY();
+        for (int x = left; x < left + columns; x++) {
+            for (int y = top; y < top + rows; y++) {
                 if (gameBoard.getObject(x, y) instanceof Torch) return true;
             }
         }
@@ -93,9 +95,11 @@ public class GameBoardView extends View implements Observer {
         if (gameBoard == null) return;
         int tileWidth = getWidth() / columns;
         int tileHeight = getHeight() / rows;
+        int left = offsetX();
+        int top = offsetY();
         for (int column = 0; column < columns; column++) {
             for (int row = 0; row < rows; row++) {
-                GameObject obj = gameBoard.getObject(offsetX() + column, offsetY() + row);
+                GameObject obj = gameBoard.getObject(left + column, top + row);
                 drawTile(canvas, emptyTile, column * tileWidth, row * tileHeight, tileWidth, tileHeight);
                 if (obj != null)
                     drawTile(canvas, obj.getImageId(), column * tileWidth, row * tileHeight, tileWidth, tileHeight);
