@@ -46,7 +46,7 @@ public class InventoryActivity extends Activity {
 		// changes reach the grid.
 		adapter = new ItemAdapter(this, R.layout.activity_inventory, m.getItems());
 
-		//register adapter as observer
+		//register adapter as observer, until onDestroy
 		m.addObserver(adapter);
 
         //remove all items with amount 0
@@ -111,6 +111,12 @@ public class InventoryActivity extends Activity {
 		
 		listViewItems.setAdapter(adapter);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		ItemModel.getInstance().deleteObserver(adapter);
+		super.onDestroy();
 	}
 
     public void update(Observable observable, Object data) {

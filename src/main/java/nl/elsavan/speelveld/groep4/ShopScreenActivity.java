@@ -72,7 +72,8 @@ public class ShopScreenActivity extends Activity {
 		// Made once with no text so that toast.getView() has a view to query. Later messages are
 		// shown only when the previous toast is off screen, so repeated taps do not queue toasts.
 		toast = Toast.makeText(getApplicationContext(), null, Toast.LENGTH_SHORT);
-		// The adapter observes the shop model so that model changes can reach the list.
+		// The adapter observes the shop model so that model changes can reach the list, until
+		// onDestroy.
 		m.addObserver(adapter);
 
 		ListView listViewItems = (ListView) findViewById(R.id.shopListView);
@@ -174,14 +175,16 @@ public class ShopScreenActivity extends Activity {
 										.getInstance().getItems()) {
 									if (entry.getName().equals("Diamond")) {
 										int currentAmount = entry.getAmount() - 1;
+										entry.setAmount(currentAmount);
 										if (currentAmount == 0) {
 											ItemModel.getInstance()
 													.removeEmptyItems();
 										}
-										entry.setAmount(currentAmount);
 										showBuyToast();
 										jack.setBatteries(true);
 										invHasDiamond = true;
+										// The list may have changed, so the loop ends with the one diamond paid.
+										break;
 									}
 								}
 								if (invHasDiamond != true) {
@@ -241,6 +244,12 @@ public class ShopScreenActivity extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		ShopItemModel.getInstance().deleteObserver(adapter);
+		super.onDestroy();
+	}
+
 	/**
 	 * Only stores the value. The coin text on screen is not changed here.
 	 */

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.elsavan.speelveld.groep4.Objects.Rock;
 import nl.elsavan.speelveld.groep4.Objects.Spikes;
+import nl.elsavan.speelveld.groep4.game.MinerGame;
 
 /** Spikes, falling rocks, the game-over dialog, the high scores and the New Game button. */
 public class DeathTest extends Play {
@@ -93,7 +94,11 @@ public class DeathTest extends Play {
         walkToTheDirt();
         tap(12, 6, 3);
         assertEquals("Score: 1", text(game, R.id.scoreTextView));
+        game.findViewById(R.id.ladderBtn).performClick();
+        tap(12, 5);
+        assertEquals("Amount: 2", text(game, R.id.ladderAmountView));
         game.findViewById(R.id.newGameButton).performClick();
+        assertEquals(3, ((MinerGame) board().getGame()).getLadderAmount());
         assertEquals("Score: 0", text(game, R.id.scoreTextView));
         assertEquals("Coins: 1000", text(game, R.id.coinsTextView));
         assertEquals(6, jack().getPositionX());

@@ -137,5 +137,11 @@ public class DiggingTest extends Play {
         assertNull(board().getObject(12, 6));
         assertEquals("Amount: 1", text(game, R.id.torchAmountTextView));
         assertEquals(0.6f, dark.getAlpha(), 0.001f);
+
+        put(new Torch(), 14, 8);
+        game.findViewById(R.id.fakkelBtn).performClick();
+        tap(14, 8);
+        assertJackAt(12, 7);
+        assertTrue(board().getObject(14, 8) instanceof Torch);
     }
 }

@@ -23,6 +23,7 @@ import nl.elsavan.speelveld.groep4.game.MinerGameBoard;
 import nl.elsavan.speelveld.groep4.models.HealthModel;
 import nl.elsavan.speelveld.groep4.models.ItemModel;
 import nl.elsavan.speelveld.groep4.models.ScoreModel;
+import nl.elsavan.speelveld.groep4.models.ShopItemModel;
 
 /** Plays the app from MainActivity as a player would: taps on buttons and on the board's cells. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,13 @@ public abstract class Play {
     protected ActivityController<MainActivity> menuController;
     protected MainActivity menu;
     protected GameActivity game;
+    /** The controller of the activity that next opened last, to close it as the system does. */
+    protected ActivityController<? extends Activity> opened;
 
     /** The app's singletons outlive a test in Robolectric's sandbox; each test starts without them. */
     @Before
     public void forgetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[] {MinerGameBoard.class, HealthModel.class, ItemModel.class, ScoreModel.class}) {
+        for (Class<?> c : new Class<?>[] {MinerGameBoard.class, HealthModel.class, ItemModel.class, ScoreModel.class, ShopItemModel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);
@@ -53,7 +56,9 @@ public abstract class Play {
     protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened = controller;
+        return controller.get();
     }
 
     /** Clicks a button of the menu that opens the game: Start or Load. */

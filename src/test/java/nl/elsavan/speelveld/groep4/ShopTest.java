@@ -21,6 +21,7 @@ import nl.elsavan.speelveld.groep4.Objects.Rock;
 import nl.elsavan.speelveld.groep4.game.MinerGame;
 import nl.elsavan.speelveld.groep4.models.HealthModel;
 import nl.elsavan.speelveld.groep4.models.ItemModel;
+import nl.elsavan.speelveld.groep4.models.ShopItemModel;
 
 /** The shop, opened by walking Jack beside its sign, and the inventory. */
 public class ShopTest extends Play {
@@ -61,6 +62,10 @@ public class ShopTest extends Play {
         assertEquals("Coins: 970", text(game, R.id.coinsTextView));
         assertEquals("Amount: 4", text(game, R.id.ladderAmountView));
         assertEquals("Amount: 2", text(game, R.id.torchAmountTextView));
+
+        shop.findViewById(R.id.backInstructionButton).performClick();
+        opened.pause().stop().destroy();
+        assertEquals(0, ShopItemModel.getInstance().countObservers());
     }
 
     @Test
@@ -88,7 +93,7 @@ public class ShopTest extends Play {
         ItemModel.getInstance().addItem(Rock.BlockTypes.Diamond);
         buy(6);
         assertTrue(jack().hasBatteries());
-        assertEquals(0, ItemModel.getInstance().getItems().get(0).getAmount());
+        assertTrue(ItemModel.getInstance().getItems().isEmpty());
         assertEquals("Coins: 175", text(game, R.id.coinsTextView));
     }
 

@@ -47,8 +47,9 @@ public class Torch extends GameObject {
                     gameBoard.nearTorch();
                 }
             }
-            // Checked whether or not the torch was picked up above.
-            if (jack.getPositionY() + 1 == this.getPositionY()) {
+            // Runs after the removal above. If the torch was directly below Jack, he drops into
+            // its now empty cell.
+            if (jack.getPositionY() + 1 == this.getPositionY() && jack.getPositionX() == this.getPositionX()) {
                 gameBoard.moveObject(jack, this.getPositionX(), this.getPositionY());
             }
             ((MinerGame) gameBoard.getGame()).setButtonsEnabled(false);

@@ -113,8 +113,8 @@ public class MinerGame extends Game
         ItemModel.getInstance().getItems().clear();
         this.activity.updateCoinsTextView(this.coins);
         this.activity.updateScoreLabel(this.score);
-        this.activity.updateLadderAmountView(3);
-        this.activity.updateTorchesAmountView(1);
+        updateLadderAmount(3);
+        updateTorchesAmount(1);
         this.activity.setAlphaOfFieldOfView(0.0f);
         HealthModel.getInstance().setHealth(3, "", GameActivity.getAppContext());
 
@@ -168,6 +168,7 @@ public class MinerGame extends Game
                     }
                     y++;
                 }
+                scn.close();
             } catch (IOException ioe) {
 
             }

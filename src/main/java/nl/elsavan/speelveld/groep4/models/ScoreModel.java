@@ -82,6 +82,7 @@ public class ScoreModel {
 					}
 				}
 			} while (scoreLine != null);
+			scoreReader.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
