@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import nl.elsavan.speelveld.groep4.Objects.Rock;
 import nl.elsavan.speelveld.groep4.Objects.Spikes;
@@ -27,6 +29,7 @@ public class SaveLoadTest extends Play {
     @Test
     public void backSavesTheGameAndLoadGoesOnFromThere() {
         startGame();
+        ActivityController<? extends Activity> firstGame = opened;
         for (int x = 5; x >= 2; x--) tap(x, 5);
         ShopScreenActivity shop = next(game, ShopScreenActivity.class);
         ((ListView) shop.findViewById(R.id.shopListView)).performItemClick(null, 1, 1);
@@ -48,6 +51,7 @@ public class SaveLoadTest extends Play {
 
         game.onBackPressed();
         assertTrue(game.isFinishing());
+        firstGame.pause().stop().destroy();
         menuController.pause().resume();
         assertTrue(menu.findViewById(R.id.btnLoad).isEnabled());
         play(R.id.btnLoad);
@@ -62,6 +66,8 @@ public class SaveLoadTest extends Play {
         assertEquals("Amount: 3", text(game, R.id.ladderAmountView));
         assertEquals("Amount: 0", text(game, R.id.torchAmountTextView));
         assertEquals(0.3f, game.findViewById(R.id.fieldOfView).getAlpha(), 0.001f);
+        assertEquals(1, HealthModel.getInstance().countObservers());
+        assertEquals(1, board().countObservers());
 
         assertEquals(980, ((MinerGame) board().getGame()).getCoins());
         put(new Rock(Rock.BlockTypes.Dirt), 11, 7);

@@ -76,11 +76,10 @@ public abstract class GameBoard extends Observable {
 
     /**
      * Writes two files: a single data line "health,score,coins,torches,ladders,alpha", e.g.
-     * "3,120,45,2,1,0.5", and the board. Field order must match the switch cases in readObj.
+     * "3,120,45,2,1,0.5", and the board. Field order must match the switch cases in readObj. The
+     * player is told the game is saved only when both files were written.
      */
     public void writeData(Context c, int myCoins, int myScore, int myTorches, int myLadders, float myAlpha) {
-        Toast.makeText(c, "Game opgeslagen!", Toast.LENGTH_LONG).show();
-
         StringBuilder output = new StringBuilder();
         StringBuilder dataOutput = new StringBuilder();
         try {
@@ -105,8 +104,10 @@ public abstract class GameBoard extends Observable {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -137,6 +138,7 @@ public abstract class GameBoard extends Observable {
             outputStreamWriter.close();
 
             fos.close();
+            Toast.makeText(c, "Game opgeslagen!", Toast.LENGTH_LONG).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

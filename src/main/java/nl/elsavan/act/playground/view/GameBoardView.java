@@ -18,7 +18,8 @@ import nl.elsavan.speelveld.groep4.Objects.Torch;
 /**
  * Shows a window of columns x rows cells of a GameBoard, one tile per cell by the object's image
  * key over the empty tile, and redraws whenever the board notifies. A tap touches the object in
- * the tapped cell, or reports an empty cell to the board.
+ * the tapped cell, or reports an empty cell to the board. It observes the board while it is in a
+ * window.
  */
 public class GameBoardView extends View implements Observer {
     private HashMap<String, Drawable> tiles = new HashMap<>();
@@ -83,6 +84,18 @@ public class GameBoardView extends View implements Observer {
             }
         }
         return false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (gameBoard != null) gameBoard.addObserver(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (gameBoard != null) gameBoard.deleteObserver(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -53,10 +53,23 @@ public class Health extends LinearLayout implements Observer {
         heartImage2 = (ImageView) findViewById(R.id.hearthView2);
         heartImage3 = (ImageView) findViewById(R.id.hearthView3);
 
-        // Every Health view registers with the same model instance. Until the first notification,
-        // the hearts keep the visibility set in the layout.
+        // Every Health view registers with the same model instance, and leaves it when it leaves
+        // the window. Until the first notification, the hearts keep the visibility set in the
+        // layout.
         healthModel = HealthModel.getInstance();
         healthModel.addObserver(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        healthModel.addObserver(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        healthModel.deleteObserver(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
