@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Array;
 import java.util.Observable;
 import java.util.Scanner;
 
@@ -46,10 +45,8 @@ public abstract class GameBoard extends Observable {
 
 
     public GameBoard(int width, int height) {
-        int[] dimensions = new int[]{width, height};
-        // With dimensions {width, height} this is GameObject[width][height], so the first index is
-        // x and getWidth() reads the outer length.
-        gameBoard = (GameObject[][]) Array.newInstance(GameObject.class, dimensions);
+        // The first index is x, so getWidth() reads the outer length.
+        gameBoard = new GameObject[width][height];
     }
 
     public abstract void onEmptyTileClicked(int x, int y);
