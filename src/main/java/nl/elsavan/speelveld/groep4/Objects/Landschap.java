@@ -17,8 +17,7 @@ public class Landschap extends GameObject {
 
     public static List<String> allowedTypes;
     static {
-        String cloud = "cloud";
-        allowedTypes = Arrays.asList("sky", cloud, "cloud_down", "cloud_left", "cloud_right", "grassground", "grassground_wallleft", "grassground_wallleftdown", "grassground_wallrightdown");
+        allowedTypes = Arrays.asList("sky", "cloud", "cloud_down", "cloud_left", "cloud_right", "grassground", "grassground_wallleft", "grassground_wallleftdown", "grassground_wallrightdown");
     }
 
     private String landscapeType = "cloud";
