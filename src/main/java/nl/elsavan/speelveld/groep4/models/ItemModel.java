@@ -68,100 +68,100 @@ public class ItemModel extends Observable {
 		// the second makes it 2. The match is by substring, so any name containing "Stone" counts.
 		// Block types without a branch add nothing.
 		if (blocktype == Rock.BlockTypes.Stone) {
-			int temp1 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Stone")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp1 = 1;
+					found = 1;
 				}
 			}
-			if (temp1 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Stone", 1, "STONE_IMAGE", 2));
 			}
 
 		} else if (blocktype == Rock.BlockTypes.Coal) {
-			int temp = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Coal")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp = 1;
+					found = 1;
 				}
 			}
-			if (temp == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Coal", 1, "COAL_IMAGE", 5));
 			}
 		} else if (blocktype == Rock.BlockTypes.Iron) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Iron")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Iron", 1, "IRON_IMAGE", 10));
 			}
 		} else if (blocktype == Rock.BlockTypes.Gold) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Gold")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Gold", 1, "GOLD_IMAGE", 20));
 			}
 		} else if (blocktype == Rock.BlockTypes.Ruby) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Ruby")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Ruby", 1, "RUBY_IMAGE", 30));
 			}
 		} else if (blocktype == Rock.BlockTypes.Diamond) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Diamond")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Diamond", 1, "DIAMOND_IMAGE", 100));
 			}
 		} else if (blocktype == Rock.BlockTypes.Amber) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Amber")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Amber", 1, "AMBER_IMAGE", 40));
 			}
 		} else if (blocktype == Rock.BlockTypes.Sapphire) {
-			int temp2 = 0;
+			int found = 0;
 			for (Item item : itemList) {
 				if (item.getName().contains("Sapphire")) {
 					int newAmount = item.getAmount() + 1;
 					item.setAmount(newAmount);
-					temp2 = 1;
+					found = 1;
 				}
 			}
-			if (temp2 == 0) {
+			if (found == 0) {
 				itemList.add(new Item("Sapphire", 1, "SAPPHIRE_IMAGE", 50));
 			}
 		}
