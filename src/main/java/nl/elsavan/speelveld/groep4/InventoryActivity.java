@@ -60,8 +60,7 @@ public class InventoryActivity extends Activity {
 				finish();
 			}
 		});
-		final GridView listViewItems;
-		listViewItems = (GridView) findViewById(R.id.gridView1);
+		final GridView listViewItems = (GridView) findViewById(R.id.gridView1);
 		// Determines whether the Inventory activity is opened from shop.
 		try {
 			// getExtras() is null when the intent has no extras. The resulting exception is

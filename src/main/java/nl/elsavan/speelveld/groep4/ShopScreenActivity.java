@@ -46,13 +46,12 @@ public class ShopScreenActivity extends Activity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ShopItemModel m;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop_main);
 		ActionBar actionBar = getActionBar();
 		actionBar.hide();
-		m = ShopItemModel.getInstance();
+		ShopItemModel m = ShopItemModel.getInstance();
 		adapter = new ShopItemAdapter(this, R.layout.shop_main,
 				m.getItems());
 		buyItemButton = (Button) findViewById(R.id.buyItemButton);
